@@ -1,0 +1,8 @@
+package com.melvetro.gamecenter.core;
+
+public class GameCenterConfig {
+    /**
+     * Chooses the channel; an empty or unknown value selects none.
+     */
+    public String channel = "";
+}
