@@ -55,4 +55,14 @@ public class GameCenterTest {
         activity.launcher.callFromGame("showWatchVideo", "");
         assertEquals(List.of("videoSuccess:"), activity.launcher.toGame);
     }
+
+    @Test
+    public void payAnswersEachGoodOrderAndNoBadOne() {
+        ExampleActivity activity = start();
+        activity.launcher.callFromGame("pay", "{\"orderId\":7,\"amount\":600,\"productName\":\"gems\",\"productDesc\":\"60 gems\"}");
+        activity.launcher.callFromGame("pay", "{\"orderId\":8,\"amount\":1,\"productName\":\"key\",\"productDesc\":\"a key\"}");
+        activity.launcher.callFromGame("pay", "{\"orderId\":\"x\",\"amount\":1,\"productName\":\"key\",\"productDesc\":\"a key\"}");
+        String paid = "pay:{\"ret\":0,\"msg\":\"支付成功\"}";
+        assertEquals(List.of(paid, paid), activity.launcher.toGame);
+    }
 }

@@ -182,6 +182,7 @@ public class M4399SDK {
 
             response.put("ret", 0);
             response.put("msg", "支付成功");
+            GameCenter.getInstance().launcher.callExternalInterface("pay", response.toString());
 
         } catch (JSONException e) {
             e.printStackTrace();
