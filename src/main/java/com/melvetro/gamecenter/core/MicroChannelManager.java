@@ -34,7 +34,7 @@ public class MicroChannelManager {
         try {
             switch (config.channel) {
                 case "oppo":
-                    sdk = Class.forName("com.melvetro.gamecenter.channel.oppo.M4399MicroPlatformImpl");
+                    sdk = Class.forName("com.melvetro.gamecenter.channel.oppo.OppoMicroPlatformImpl");
                     // For a static method invoke ignores the receiver. The cast throws an uncaught
                     // ClassCastException if the class does not implement IMicroPlatfrom.
                     channel = (IMicroPlatfrom)(sdk.getMethod("getInstance").invoke(sdk));
