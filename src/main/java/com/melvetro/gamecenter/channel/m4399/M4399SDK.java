@@ -45,7 +45,7 @@ public class M4399SDK {
 
     public void init() {
         Activity context = GameCenter.getInstance().activity;
-        AdUnionSDK.init((Activity) context, appId, new OnAuInitListener() {
+        AdUnionSDK.init(context, appId, new OnAuInitListener() {
             @Override
             public void onSucceed() {
                 isInit = true;
