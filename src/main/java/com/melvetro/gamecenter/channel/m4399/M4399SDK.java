@@ -70,8 +70,8 @@ public class M4399SDK {
 
             }
             @Override
-            public void onBannerFailed(String erroeMsg) { // banner失败后回调
-                Log.e(TAG, "banner load failed,"+erroeMsg);
+            public void onBannerFailed(String errorMsg) { // banner失败后回调
+                Log.e(TAG, "banner load failed,"+errorMsg);
             }
             @Override
             public void onBannerClicked() { // banner被点击后回调
@@ -97,9 +97,9 @@ public class M4399SDK {
 
         // The banner keeps its own size. Bottom gravity takes effect only when rootView is a
         // FrameLayout.
-        FrameLayout.LayoutParams frameLayout = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        frameLayout.gravity = Gravity.BOTTOM;
-        adView.setLayoutParams(frameLayout);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.BOTTOM;
+        adView.setLayoutParams(layoutParams);
         rootView.addView(adView);
         show = true;
     }
